@@ -10,7 +10,7 @@ import me.shedaniel.autoconfig.annotation.ConfigEntry;
  */
 @Config(name = "armor-indicator")
 @Config.Gui.Background("cloth-config2:transparent")
-public class ClothArmorIndicatorModConfig extends ArmorIndicatorConfig implements ConfigData {
+public class ClothArmorIndicatorModConfig implements ArmorIndicatorConfig, ConfigData {
 
 	// vertical settings
 	enum IndicatorType {

@@ -5,7 +5,7 @@ package com.belvirel.armorindicator.config;
  * ClothArmorIndicatorModConfig, so change both together. Within each group exactly one getter
  * returns true, as the enum-backed class guarantees.
  */
-public class DefaultArmorIndicatorConfig extends ArmorIndicatorConfig {
+public class DefaultArmorIndicatorConfig implements ArmorIndicatorConfig {
 
 	@Override
 	public boolean getBasicIndicator() {
