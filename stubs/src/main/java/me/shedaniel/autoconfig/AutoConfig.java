@@ -1,8 +1,6 @@
 // Stand-in for cloth-config's AutoConfig (not served): registered settings, and a screen that names them.
 package me.shedaniel.autoconfig;
 
-import com.google.gson.Gson;
-
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BiFunction;
@@ -12,6 +10,7 @@ import me.shedaniel.autoconfig.annotation.Config;
 import me.shedaniel.autoconfig.serializer.GsonConfigSerializer;
 import net.minecraft.class_437;
 import net.minecraft.client.gui.screens.Screen;
+import standin.SettingsFile;
 
 public final class AutoConfig {
     private static final Map<Class<?>, ConfigData> REGISTERED = new HashMap<>();
@@ -28,7 +27,7 @@ public final class AutoConfig {
         return () -> new Screen() {
             @Override
             public String toString() {
-                return "AutoConfig screen " + new Gson().toJson(config) + ", parent " + parent;
+                return "AutoConfig screen " + SettingsFile.toJson(config) + ", parent " + parent;
             }
         };
     }

@@ -3,26 +3,17 @@
 // config, its entries and its parent.
 package dev.shadowhunter22.shadowhunter22sconfiglibrary.api.v1.config;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-
 import dev.shadowhunter22.shadowhunter22sconfiglibrary.annotation.Config;
 
-import java.io.IOException;
-import java.io.Reader;
-import java.io.UncheckedIOException;
-import java.io.Writer;
-import java.nio.file.Files;
-import java.nio.file.Path;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.function.Supplier;
 
 import net.fabricmc.loader.api.FabricLoader;
 import net.minecraft.client.gui.screens.Screen;
+import standin.SettingsFile;
 
 public final class ConfigRegistry<T extends ConfigData> {
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
     private static final Map<Class<?>, ConfigRegistry<?>> REGISTERED = new HashMap<>();
 
     private final String name;
@@ -35,32 +26,10 @@ public final class ConfigRegistry<T extends ConfigData> {
 
     public static <T extends ConfigData> ConfigRegistry<T> register(Class<T> configClass) {
         Config definition = configClass.getAnnotation(Config.class);
-        Path file = FabricLoader.getInstance().getConfigDir().resolve(definition.name()).resolve(definition.file() + ".json");
-        T config;
-        try {
-            if (Files.exists(file)) {
-                try (Reader reader = Files.newBufferedReader(file)) {
-                    config = GSON.fromJson(reader, configClass);
-                }
-            } else {
-                config = configClass.getDeclaredConstructor().newInstance();
-                save(config, file);
-            }
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        T config = SettingsFile.load(FabricLoader.getInstance().getConfigDir().resolve(definition.name()).resolve(definition.file() + ".json"), configClass);
         ConfigRegistry<T> registry = new ConfigRegistry<>(definition.name(), config);
         REGISTERED.put(configClass, registry);
         return registry;
-    }
-
-    public static void save(ConfigData config, Path file) throws IOException {
-        Files.createDirectories(file.getParent());
-        try (Writer writer = Files.newBufferedWriter(file)) {
-            GSON.toJson(config, writer);
-        }
     }
 
     public static Supplier<Screen> getConfigScreen(Class<? extends ConfigData> configClass, Screen parent) {
@@ -71,7 +40,7 @@ public final class ConfigRegistry<T extends ConfigData> {
         return () -> new Screen() {
             @Override
             public String toString() {
-                return "settings screen of " + registry.name + " " + new Gson().toJson(registry.config) + ", parent " + (parent == null ? "none" : parent);
+                return "settings screen of " + registry.name + " " + SettingsFile.toJson(registry.config) + ", parent " + (parent == null ? "none" : parent);
             }
         };
     }

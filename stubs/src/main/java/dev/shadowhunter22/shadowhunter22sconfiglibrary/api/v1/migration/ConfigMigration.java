@@ -8,7 +8,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import dev.shadowhunter22.shadowhunter22sconfiglibrary.api.v1.config.ConfigData;
-import dev.shadowhunter22.shadowhunter22sconfiglibrary.api.v1.config.ConfigRegistry;
 
 import java.io.IOException;
 import java.io.Reader;
@@ -22,6 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 import net.fabricmc.loader.api.FabricLoader;
+import standin.SettingsFile;
 
 public class ConfigMigration<T extends ConfigData> {
     private final T config;
@@ -73,7 +73,7 @@ public class ConfigMigration<T extends ConfigData> {
                     set(entry.getKey(), constant);
                 }
             }
-            ConfigRegistry.save(config, dir.resolve(newFile));
+            SettingsFile.save(config, dir.resolve(newFile));
             Files.writeString(marker, "{\"migratedFrom\": \"" + oldFile + "\"}");
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -87,7 +87,7 @@ public class ConfigMigration<T extends ConfigData> {
             field.setAccessible(true);
             field.set(config, value);
         } catch (NoSuchFieldException e) {
-            return;
+            // Not a field: nothing to set.
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
