@@ -25,12 +25,17 @@ public class GuiGraphicsExtractor extends class_332 {
         text(font, text, x - font.width(text) / 2, y, color);
     }
 
+    /** An empty stack draws nothing, here and in itemDecorations. */
     public void item(ItemStack stack, int x, int y, int seed) {
-        method_51428(stack, x, y, seed);
+        if (!stack.isEmpty()) {
+            method_51428(stack, x, y, seed);
+        }
     }
 
     public void itemDecorations(Font font, ItemStack stack, int x, int y) {
-        method_51431(font, stack, x, y);
+        if (!stack.isEmpty()) {
+            method_51431(font, stack, x, y);
+        }
     }
 
     /** The sprite's PNG must be on the class path under assets/NAMESPACE/textures/gui/sprites/. */
