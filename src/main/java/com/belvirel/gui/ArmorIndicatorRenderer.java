@@ -90,12 +90,10 @@ public class ArmorIndicatorRenderer implements AlternateHudRendererCallback {
             //fancy indicator 22x22
             if (config.getLeftVerticalIndicator()) {
 
-                //With the indicator at the bottom, nothing more is drawn while the chat screen is open.
-                if (config.getBottomVerticalYPosition() && client.field_1755 instanceof class_408) {
-                    return;
+                //With the indicator at the bottom, the left column is not drawn while the chat screen is open.
+                if (!(config.getBottomVerticalYPosition() && client.field_1755 instanceof class_408)) {
+                    drawFancyVerticalIndicator(drawContext, client, leftSideScreen + 7, verticalY, VERTICAL_TEXT_OFFSET);
                 }
-
-                drawFancyVerticalIndicator(drawContext, client, leftSideScreen + 7, verticalY, VERTICAL_TEXT_OFFSET);
             }
             if (config.getRightVerticalIndicator()) {
                 drawFancyVerticalIndicator(drawContext, client, rightSideScreen, verticalY, VERTICAL_TEXT_OFFSET);
@@ -187,7 +185,7 @@ public class ArmorIndicatorRenderer implements AlternateHudRendererCallback {
                 String shortenDurabilityText = Utils.getText(mainHandStack, true);
 
                 //Forces some additional offsets when fancy UI is enabled.
-                if (ArmorIndicatorClient.getConfig().getFancyIndicator()) xOffset += getAdditionalFancyItemIndicatorOffset(shortenDurabilityText, xOffset);
+                if (ArmorIndicatorClient.getConfig().getFancyIndicator()) xOffset = getAdditionalFancyItemIndicatorOffset(shortenDurabilityText, xOffset);
 
                 drawContext.method_51448().method_22903();
                 drawContext.method_51448().method_46416(0.0F, 0.0F, 200.0F);
@@ -205,9 +203,9 @@ public class ArmorIndicatorRenderer implements AlternateHudRendererCallback {
 
         // The tests add up, so small values pick up every bonus: left side 5 gives -21+3+4+3 =
         // -11, 500 gives -18, and an empty string adds nothing. Right side 5 gives 50+3+3+3 = 59.
-        boolean fourDigits = !string.isEmpty() && Integer.parseInt(string) < 9999;
-        boolean threeDigits = !string.isEmpty() && Integer.parseInt(string) < 999;
-        boolean twoDigits = !string.isEmpty() && Integer.parseInt(string) < 99;
+        boolean fourDigits = !string.isEmpty() && Integer.parseInt(string) < 10000;
+        boolean threeDigits = !string.isEmpty() && Integer.parseInt(string) < 1000;
+        boolean twoDigits = !string.isEmpty() && Integer.parseInt(string) < 100;
         boolean oneDigit = !string.isEmpty() && Integer.parseInt(string) < 10;
 
         if (ArmorIndicatorClient.getConfig().getLeftItemSide()) {
@@ -363,12 +361,12 @@ public class ArmorIndicatorRenderer implements AlternateHudRendererCallback {
 
                     int additionalXOffset = 0;
 
-                    // The text must parse as an int. The checks run in order, so a value under 10
-                    // ends at -5, not -2.
-                    if (Integer.parseInt(durabilityText) < 100) {
+                    // An empty text, for an item without durability, keeps 0. The checks run in
+                    // order, so a value under 10 ends at -5, not -2.
+                    if (!durabilityText.isEmpty() && Integer.parseInt(durabilityText) < 100) {
                         additionalXOffset = -2;
                     }
-                    if (Integer.parseInt(durabilityText) < 10) {
+                    if (!durabilityText.isEmpty() && Integer.parseInt(durabilityText) < 10) {
                         additionalXOffset = -5;
                     }
 

@@ -105,9 +105,9 @@ public class MixinInGameHud extends class_332 {
 			VERTICAL_PADDING = -21;
 			if (config.getLeftVerticalIndicator()) {
 				//Don't display the left side durability indicator when the chat screen is open and the indicator is set to display on the bottom.
-				if (config.getBottomVerticalYPosition() && field_2035.field_1755 instanceof class_408) return;
 				// The fancy left column is drawn 7 pixels further in than the basic one.
-				drawFancyVerticalIndicator(matrices, field_2035, (leftSideScreen + 7), verticalY, VERTICAL_TEXT_OFFSET);
+				if (!(config.getBottomVerticalYPosition() && field_2035.field_1755 instanceof class_408))
+					drawFancyVerticalIndicator(matrices, field_2035, (leftSideScreen + 7), verticalY, VERTICAL_TEXT_OFFSET);
 			}
 			if (config.getRightVerticalIndicator())
 				drawFancyVerticalIndicator(matrices, field_2035, rightSideScreen, verticalY, VERTICAL_TEXT_OFFSET);
@@ -183,7 +183,7 @@ public class MixinInGameHud extends class_332 {
 				// where that same text is displayed.
 				String shortenDurabilityText = Utils.getText(mainHandStack, true);
 				if (ArmorIndicatorClient.getConfig().getFancyIndicator())
-					xOffset += getAdditionalFancyItemIndicatorOffset(shortenDurabilityText, xOffset);
+					xOffset = getAdditionalFancyItemIndicatorOffset(shortenDurabilityText, xOffset);
 
 				matrices.method_22903();
 				matrices.method_46416(0.0F, 0.0F, 200.0F);
@@ -196,14 +196,14 @@ public class MixinInGameHud extends class_332 {
 	/**
 	 * The string must be empty or parse as an int, or Integer.parseInt throws. The thresholds add
 	 * up. On the left, 5 gives -21+3+3+2 = -13, 50 gives -15, 500 gives -18, 5000 gives -21. On
-	 * the right, 5 gives 49+4+3+3 = 59 and 5000 gives 49. Empty strings and values of 9999 or more
+	 * the right, 5 gives 49+4+3+3 = 59 and 5000 gives 49. Empty strings and values of 10000 or more
 	 * leave xOffset unchanged.
 	 */
 	@Unique
 	private int getAdditionalFancyItemIndicatorOffset(String string, int xOffset) {
-		boolean fourDigits = !string.isEmpty() && Integer.parseInt(string) < 9999;
-		boolean threeDigits = !string.isEmpty() && Integer.parseInt(string) < 999;
-		boolean twoDigits = !string.isEmpty() && Integer.parseInt(string) < 99;
+		boolean fourDigits = !string.isEmpty() && Integer.parseInt(string) < 10000;
+		boolean threeDigits = !string.isEmpty() && Integer.parseInt(string) < 1000;
+		boolean twoDigits = !string.isEmpty() && Integer.parseInt(string) < 100;
 		boolean oneDigit = !string.isEmpty() && Integer.parseInt(string) < 10;
 		if (ArmorIndicatorClient.getConfig().getLeftItemSide()) {
 			if (fourDigits) xOffset -= 21;
@@ -306,8 +306,8 @@ public class MixinInGameHud extends class_332 {
 					int additionalXOffset = 0;
 					// The second check overrides the first: below 10 the shift is -5, from 10 to
 					// 99 it is -2.
-					if (Integer.parseInt(durabilityText) < 100) additionalXOffset = -2;
-					if (Integer.parseInt(durabilityText) < 10) additionalXOffset = -5;
+					if (!durabilityText.isEmpty() && Integer.parseInt(durabilityText) < 100) additionalXOffset = -2;
+					if (!durabilityText.isEmpty() && Integer.parseInt(durabilityText) < 10) additionalXOffset = -5;
 					this.field_2035.field_1772.method_1729(matrices, durabilityText, x - field_2035.field_1772.method_1727(durabilityText) + 15 + additionalXOffset, y + (i * (VERTICAL_PADDING - 1)) - 15 + yOffset, textColor);
 					matrices.method_22909();
 				}

@@ -128,7 +128,7 @@ public class Utils {
                 totalNumberOfArrows += stackSizeIntParser(inventory.method_5438(i));
         }
         if(offHand instanceof class_1744)
-            totalNumberOfArrows += stackSizeIntParser(inventory.method_5438(client.field_1724.method_6079().method_7947()));
+            totalNumberOfArrows += stackSizeIntParser(client.field_1724.method_6079());
         return totalNumberOfArrows;
     }
 

@@ -405,8 +405,8 @@ public class ArmorIndicatorRenderer implements HudElement {
             }
 
             int effectOffset = 0;
-            // This matches the 50 px move applied to the armor column in getArmorHudY.
-            if (!minecraft.player.getActiveEffects().isEmpty() && config.getRightVerticalIndicator()) {
+            // Only a top-right box is moved, as getArmorHudY moves only a right-side armor column.
+            if (!minecraft.player.getActiveEffects().isEmpty() && config.getTopRightItemSide()) {
                 // Move the item indicator below the effects
                 effectOffset = 50;
             }

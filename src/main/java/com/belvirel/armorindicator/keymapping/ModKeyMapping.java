@@ -27,7 +27,7 @@ public class ModKeyMapping {
         if (FabricLoader.getInstance().isModLoaded("shadowhunter22s-config-library")) {
             openConfigMenu = KeyMappingHelper.registerKeyMapping(new KeyMapping(
                     "key.armor-indicator.open.menu",
-                    InputConstants.Type.KEYBOARD, 229, new KeyMapping.Category(
+                    InputConstants.Type.KEYBOARD, 344, new KeyMapping.Category(
                     Identifier.fromNamespaceAndPath("armor-indicator", "mod")))
             );
         }

@@ -57,13 +57,13 @@ public class Utils {
         if (durability < 10) {
             xOffset = 6;
         }
-        else if (durability < 99) {
+        else if (durability < 100) {
             xOffset = 3;
         }
         else if (durability>99 && durability<1000) {
             xOffset = -1;
         }
-        else if (durability>1000) {
+        else if (durability>=1000) {
             xOffset = -4;
         }
 

@@ -110,6 +110,13 @@ class ArmorIndicatorRendererTest {
     }
 
     @Test
+    void onlyAHeldItemAtTheTopRightMovesBelowTheStatusEffects() throws Exception {
+        assertEquals(FRAME + "404,51", withSettings("{\"itemIndicatorSide\": \"TopRight\", \"verticalIndicatorSide\": \"Left\"}",
+                "--effect", "speed", SWORD).get(0));
+        assertEquals(FRAME + "1,1", withSettings("{\"itemIndicatorSide\": \"TopLeft\"}", "--effect", "speed", SWORD).get(0));
+    }
+
+    @Test
     void advancedTooltipPutsLeftOverTotalBesideTheHeldItemOnly() throws Exception {
         assertEquals(List.of(
                 FRAME + "404,195", "item diamond_helmet 407,198", "text 323 406,209 #FF38FF00",

@@ -3,7 +3,7 @@
 // frame, printing each draw call on a line of its own, then prints the open screen, if any.
 //
 // Arguments: [--mods ID,ID] [--config DIR] [--press KEY_MAPPING_NAME]... [--main-hand left|right] [--modmenu]
-// [SLOT=ITEM[*COUNT][@DAMAGE/MAX]]..., SLOT one of head chest legs feet mainhand offhand inv (inv may repeat).
+// [--effect NAME]... [SLOT=ITEM[*COUNT][@DAMAGE/MAX]]..., SLOT one of head chest legs feet mainhand offhand inv (inv may repeat).
 package net.minecraft.client.main;
 
 import com.terraformersmc.modmenu.api.ModMenuApi;
@@ -53,6 +53,7 @@ public class Main {
                 case "--press" -> pressed.add(args[++i]);
                 case "--main-hand" -> mainHand = HumanoidArm.valueOf(args[++i].toUpperCase(Locale.ROOT));
                 case "--modmenu" -> modMenu = true;
+                case "--effect" -> player.getActiveEffects().add(args[++i]);
                 default -> {
                     String[] slotAndSpec = args[i].split("=", 2);
                     Matcher spec = SPEC.matcher(slotAndSpec.length == 2 ? slotAndSpec[1] : "");
