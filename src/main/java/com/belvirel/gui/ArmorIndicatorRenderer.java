@@ -111,14 +111,14 @@ public class ArmorIndicatorRenderer implements AlternateHudRendererCallback {
         y -= 19;
 
         // Counted before the air check; bows and crossbows replace it with the arrow count below.
-        int itemStackOffset = Utils.getNumberOfItemsInInventory(mainHandStack.method_7909(), client.field_1724.method_31548());
+        int numberOfItemsInInventory = Utils.getNumberOfItemsInInventory(mainHandStack.method_7909(), client.field_1724.method_31548());
 
         //Don't even draw the item indicator if the main stack hand item is Air.
         if (!mainHandStack.method_31574(class_1802.field_8162)) {
 
             //Bows and crossbows show the number of arrows instead.
             if (mainHandStack.method_7909() instanceof class_1753 || mainHandStack.method_7909() instanceof class_1764) {
-                itemStackOffset = Utils.getNumberOfArrows(client, client.field_1724.method_31548());
+                numberOfItemsInInventory = Utils.getNumberOfArrows(client, client.field_1724.method_31548());
             }
 
             int additionalItemXOffset = 0;
@@ -150,15 +150,15 @@ public class ArmorIndicatorRenderer implements AlternateHudRendererCallback {
             drawContext.method_51448().method_46416(0.0F, 0.0F, 200.0F);
 
             // A count of 0 draws no number at all.
-            if (itemStackOffset != 0) {
+            if (numberOfItemsInInventory != 0) {
 
                 //We call additionalItemNumberTextOffset() to handle when the inventory item count has more digits.
                 int additionalOffset = 0;
                 // Leaves the offset at 0 when neither item side is enabled.
-                if (ArmorIndicatorClient.getConfig().getRightItemSide()) additionalOffset = Utils.additionalItemNumberTextOffset(itemStackOffset);
-                else if (ArmorIndicatorClient.getConfig().getLeftItemSide()) additionalOffset = Utils.additionalItemNumberTextOffset(itemStackOffset);
+                if (ArmorIndicatorClient.getConfig().getRightItemSide()) additionalOffset = Utils.additionalItemNumberTextOffset(numberOfItemsInInventory);
+                else if (ArmorIndicatorClient.getConfig().getLeftItemSide()) additionalOffset = Utils.additionalItemNumberTextOffset(numberOfItemsInInventory);
 
-                drawContext.method_51433(client.field_1772, String.valueOf(itemStackOffset), x + additionalOffset, y + 9, -1, true);
+                drawContext.method_51433(client.field_1772, String.valueOf(numberOfItemsInInventory), x + additionalOffset, y + 9, -1, true);
             }
 
             drawContext.method_51448().method_22909();
@@ -178,7 +178,7 @@ public class ArmorIndicatorRenderer implements AlternateHudRendererCallback {
 
                 // Counts of three or more digits on the left push the durability text 11 pixels
                 // right, past the wider number.
-                if (itemStackOffset > 99 && ArmorIndicatorClient.getConfig().getLeftItemSide()) xOffset += 11;
+                if (numberOfItemsInInventory > 99 && ArmorIndicatorClient.getConfig().getLeftItemSide()) xOffset += 11;
 
                 // Always uses the short form, because the fancy offset code parses it as an
                 // integer.

@@ -148,9 +148,9 @@ public class ArmorIndicatorRenderer implements HudElement {
             if (!stack.isEmpty() && stack.isDamageableItem()) {
                 // This is the durability left, not the damage taken. Max 250 with damage 40 gives
                 // "210/250".
-                int currentDamage = stack.getMaxDamage() - stack.getDamageValue();
+                int currentDurability = stack.getMaxDamage() - stack.getDamageValue();
                 int totalDurability = stack.getMaxDamage();
-                String text = currentDamage + "/" + totalDurability;
+                String text = currentDurability + "/" + totalDurability;
 
                 // With the right arm as main hand, the off-hand sits left of the hotbar; otherwise
                 // it sits right of it.
@@ -242,9 +242,9 @@ public class ArmorIndicatorRenderer implements HudElement {
                 if (config.getAdvancedDurabilityTooltip() && itemOnly) {
                     if (stack.isEmpty()) return;
 
-                    int currentDamage = stack.getMaxDamage() - stack.getDamageValue();
+                    int currentDurability = stack.getMaxDamage() - stack.getDamageValue();
                     int totalDurability = stack.getMaxDamage();
-                    String text = currentDamage + "/" + totalDurability;
+                    String text = currentDurability + "/" + totalDurability;
 
                     // Check what side to render text - check for when items are swapping across sides - need to pass in itemOnly or not
                     boolean leftSide =
@@ -258,8 +258,8 @@ public class ArmorIndicatorRenderer implements HudElement {
                 } else {
                     if (stack.isEmpty()) return;
 
-                    int damage = stack.getMaxDamage() - stack.getDamageValue();
-                    graphics.centeredText(minecraft.font, String.valueOf(damage), x + 11, y + 14, getTextColor(stack));
+                    int currentDurability = stack.getMaxDamage() - stack.getDamageValue();
+                    graphics.centeredText(minecraft.font, String.valueOf(currentDurability), x + 11, y + 14, getTextColor(stack));
                 }
             } else {
                 // With durability text off, the standard item decorations are drawn at the item's
