@@ -26,11 +26,11 @@ import net.minecraft.world.item.Items;
  */
 @Environment(EnvType.CLIENT)
 public class ArmorIndicatorRenderer implements HudElement {
+    private final Minecraft minecraft = Minecraft.getInstance();
     /**
      * The 22x22 sprite frames one slot: the 16 px item is drawn 3 px in from each side, so 3 + 16
      * + 3 = 22.
      */
-    private final Minecraft minecraft = Minecraft.getInstance();
     private final Identifier fancyBackground = Identifier.fromNamespaceAndPath("armor-indicator","hud/fancy_indicator");
     private final ItemStack[] slots = new ItemStack[4];
     private final ArmorIndicatorConfig config = ArmorIndicatorClient.CONFIG;
@@ -116,7 +116,7 @@ public class ArmorIndicatorRenderer implements HudElement {
      * background images, actual items and numbers/colored text.
      *
      * <p>This method handles rendering the item indicator in the location specified
-     * by the ItemIndicatorLocation configuration option.</p>
+     * by the itemIndicatorSide configuration option.</p>
      */
     private void currentHand(GuiGraphicsExtractor graphics) {
         ItemStack stack = minecraft.player.getMainHandItem();
